@@ -1,0 +1,8 @@
+package com.obleno.obfuscated.module
+
+interface Module
+
+interface ModuleLifecycle {
+    fun moduleId(): String
+    fun defaultModule(): Module?
+}
